@@ -64,7 +64,7 @@ public class ActivityAdapter implements IActivityAdapter {
     public void onCreate(Activity activity) {
         Log.i(tag, "onCreate");
         mActivity = activity;
-
+        BRSdkApi.getInstance().onCreate(activity, new SdkAdapter(activity));
     }
 
     /*

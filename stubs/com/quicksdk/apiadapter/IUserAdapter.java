@@ -1,0 +1,17 @@
+package com.quicksdk.apiadapter;
+
+import android.app.Activity;
+
+import com.quicksdk.entity.GameRoleInfo;
+import com.quicksdk.entity.UserInfo;
+
+/** Stand-in for the login-and-payment SDK's plug-in interface for accounts and roles. */
+public interface IUserAdapter {
+    void login(Activity activity);
+
+    void logout(Activity activity);
+
+    void setGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo, boolean isCreate);
+
+    UserInfo getUserInfo(Activity activity);
+}

@@ -1,0 +1,15 @@
+package com.quicksdk.entity;
+
+/** Stand-in for the login-and-payment SDK's record of the logged-in user. */
+public class UserInfo {
+    private String UID;
+    private String userName;
+    private String token;
+
+    public String getUID() { return UID; }
+    public void setUID(String UID) { this.UID = UID; }
+    public String getUserName() { return userName; }
+    public void setUserName(String userName) { this.userName = userName; }
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+}
