@@ -34,7 +34,7 @@ public class SplashActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //yyUserAgreementResult==false或为空则表明用户首次访问未同意用户协议
-        final SharedPreferences sp = getSharedPreferences("yyUserAgreementResult", 0);
+        final SharedPreferences sp = getSharedPreferences("yyUserAgreementResult", MODE_PRIVATE);
         // A missing key reads as false, so a first launch falls through to the dialog. Once the
         // agree button stores true, later launches go straight to the game.
         if(sp.getBoolean("yyUserAgreementResult",false)){
