@@ -121,12 +121,12 @@ public class UserAdapter implements IUserAdapter {
     /**
      * login successed
      */
-    public void loginSuccessed(Activity activity, String sessionID, String username, String token) {
+    public void loginSuccessed(Activity activity, String uid, String username, String token) {
         Log.d(TAG, "login successed");
         // This replaces any previous user. Connect then completes the QuickSDK login and reports
         // to the login notifier.
         userInfo = new UserInfo();
-        userInfo.setUID(sessionID);
+        userInfo.setUID(uid);
         userInfo.setUserName(username);
         userInfo.setToken(token);
         // Check QuickSDK
@@ -173,11 +173,11 @@ public class UserAdapter implements IUserAdapter {
     /**
      * switchAccount successed
      */
-    public void switchAccountSuccessed(Activity activity, String sessionID, String username, String token) {
+    public void switchAccountSuccessed(Activity activity, String uid, String username, String token) {
         Log.d(TAG, "switchAccount successed");
         // Same as loginSuccessed, but the result goes to the switch-account notifier.
         userInfo = new UserInfo();
-        userInfo.setUID(sessionID);
+        userInfo.setUID(uid);
         userInfo.setUserName(username);
         userInfo.setToken(token);
         // Check QuickSDK
